@@ -139,7 +139,8 @@ public class Entscheider extends Activity {
         ok.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View arg0) {
                 // Math.random() is in [0,1), so random*2+1 lies in [1,3) and floor gives 1 or 2
-                // with equal chance. The same form with n gives 1 to n in the other handlers.
+                // with equal chance. The same form with n gives 1 to n in the other handlers, but
+                // for roulette, which leaves out the +1 and gives 0 to 36.
                 int er = (int) Math.floor(Math.random()*2+1);
             	if (er == 1) {
             		output.setText(yes);
@@ -264,7 +265,8 @@ public class Entscheider extends Activity {
         roulette = (Button)findViewById(R.id.roulette);
         roulette.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View arg0) {
-                int er = (int) Math.floor(Math.random()*49+1);
+                // A roulette wheel has 0 to 36, so without the +1.
+                int er = (int) Math.floor(Math.random()*37);
                output.setText("" + er);
             }
         });
