@@ -76,7 +76,7 @@ public class Entscheider extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     	super.onCreate(icicle);
         setContentView(R.layout.main);
-        Button ok;
+        Button janein;
         Button janeinv; /* Ja/Nein/Vielleicht */
         Button wochentag;
         Button tag;
@@ -135,8 +135,8 @@ public class Entscheider extends Activity {
         final RelativeLayout outputwidget   = (RelativeLayout) findViewById(R.id.outputwidget);
         final AbsoluteLayout background   = (AbsoluteLayout) findViewById(R.id.mainwidget);
         
-        ok = (Button)findViewById(R.id.janein);
-        ok.setOnClickListener(new Button.OnClickListener() {
+        janein = (Button)findViewById(R.id.janein);
+        janein.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View arg0) {
                 // Math.random() is in [0,1), so random*2+1 lies in [1,3) and floor gives 1 or 2
                 // with equal chance. The same form with n gives 1 to n in the other handlers, but
